@@ -70,6 +70,7 @@ public final class R {
         public static final int container5=0x7f0a000a;
         public static final int content=0x7f0a000f;
         public static final int enterbtn=0x7f0a0005;
+        public static final int gridView=0x7f0a0018;
         public static final int handle=0x7f0a0010;
         public static final int ivGridImage=0x7f0a0014;
         public static final int listView=0x7f0a0009;
