@@ -32,7 +32,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * button toggles auto-scroll.
  */
 public class ChapterDescActivity extends Activity {
-	String str;
+	String str = "";
 	private VerticalMarqueeTextView tvChapterDec;
 	Typeface tf;
 	XmlPullParser xmlParser;
@@ -243,8 +243,7 @@ public class ChapterDescActivity extends Activity {
 	String getstr(String f1) {
 		String text = null;
 		AssetManager am = this.getApplicationContext().getAssets();
-		try {
-			InputStream is = am.open(f1);
+		try (InputStream is = am.open(f1)) {
 
 			int size = is.available();
 			byte[] buffer = new byte[size];

@@ -56,6 +56,12 @@ public class ChapterDescActivityTest {
 	}
 
 	@Test
+	public void aMissingChapterFileShowsNoTextInsteadOfCrashing() {
+		ChapterDescActivity activity = open(5, 0, "No Such Book");
+		assertEquals("", ((TextView) activity.findViewById(R.id.tvChapDesc)).getText().toString());
+	}
+
+	@Test
 	public void handleOpensTheDrawerWhoseSeekBarSetsTheTextSize() {
 		ChapterDescActivity activity = open(0, 0, "The Ferry");
 		TextView text = (TextView) activity.findViewById(R.id.tvChapDesc);
