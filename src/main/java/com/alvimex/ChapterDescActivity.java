@@ -201,7 +201,6 @@ public class ChapterDescActivity extends Activity {
 			String text = "";
 			String name = "";
 			while (eventType != XmlPullParser.END_DOCUMENT) {
-				String tagname = xmlParser.getName();
 				switch (eventType) {
 				case XmlPullParser.START_DOCUMENT:
 
@@ -240,10 +239,10 @@ public class ChapterDescActivity extends Activity {
 	 * Reads the whole asset into a String using the platform default charset. Returns null if the
 	 * open or read throws IOException.
 	 */
-	String getstr(String f1) {
+	String getstr(String filename) {
 		String text = null;
 		AssetManager am = this.getApplicationContext().getAssets();
-		try (InputStream is = am.open(f1)) {
+		try (InputStream is = am.open(filename)) {
 
 			int size = is.available();
 			byte[] buffer = new byte[size];
