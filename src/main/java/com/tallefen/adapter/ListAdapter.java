@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class ListAdapter extends BaseAdapter {
 
 	Context mContex;
-	ArrayList<String> listBookInfo = new ArrayList<String>();
+	ArrayList<String> listTitle = new ArrayList<String>();
 	LayoutInflater inflater;
 	
 	 Typeface typeface;
@@ -34,7 +34,7 @@ public class ListAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return listBookInfo.size();
+		return listTitle.size();
 	}
 
 	/**
@@ -43,8 +43,8 @@ public class ListAdapter extends BaseAdapter {
 	 */
 	public void AddAll(ArrayList<String> data) {
 		try {
-			listBookInfo.clear();
-			listBookInfo.addAll(data);
+			listTitle.clear();
+			listTitle.addAll(data);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -54,7 +54,7 @@ public class ListAdapter extends BaseAdapter {
 
 	@Override
 	public String getItem(int position) {
-		return listBookInfo.get(position);
+		return listTitle.get(position);
 	}
 
 	@Override
@@ -77,7 +77,7 @@ public class ListAdapter extends BaseAdapter {
 			holder = (Holder) convertView.getTag();
 		}
 
-		holder.tvGridTitle.setText(listBookInfo.get(position));
+		holder.tvGridTitle.setText(listTitle.get(position));
 		// Every row shares this one Typeface object.
 		holder.tvGridTitle.setTypeface(typeface);
 		return convertView;
